@@ -13,12 +13,12 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import b7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.doris.media.picker.model.MediaPickerParameter;
 import com.doris.media.picker.result.MediaPickerResult;
 import com.doris.media.picker.result.contract.MediaPickerContract;
@@ -31,7 +31,7 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rcok.nwyljx.jpknljto.R;
 
-import l4.g_2;
+import permission.PermissionUtils;
 
 import org.litepal.LitePal;
 
@@ -118,30 +118,30 @@ public class AddNoteActivity extends AdActivity<ActivityAddNoteBinding> {
         Toast.makeText(activity, "保存成功~", Toast.LENGTH_SHORT).show();
         // ConnectEvent is the type BjActivity.onUpdateEnvent takes to reload its list after a
         // save.
-        c_2.c().l(new ConnectEvent());
+        EventBus.getDefault().post(new ConnectEvent());
     }
 
 
     @Override
     protected void initView() {
-        topbar.h().setOnClickListener(this::onBackClick);
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // A missing extra gives -1, which matches neither branch, so no title is set and save()
         // finishes without writing.
         type = getIntent().getIntExtra("type", -1);
         BjModel bjModel = (BjModel) getIntent().getSerializableExtra("bjModel");
-        Button btn = topbar.n("保存", R.id.topbar_right_btn);
+        Button btn = topbar.addRightTextButton("保存", R.id.topbar_right_btn);
         btn.setTextColor(Color.BLACK);
         if (type == 1) {
-            topbar.o("添加笔记");
+            topbar.setTitle("添加笔记");
         } else if (type == 2) {
-            topbar.o("修改笔记");
+            topbar.setTitle("修改笔记");
             et_title.setText(bjModel.title);
             et_content.setText(bjModel.content);
             noteId = bjModel.id;
             coverPath = bjModel.img;
             // Loading the stored cover path here lets an edit pass save()'s cover check without
             // picking the image again.
-            b_2.t(context).j(coverPath).s0(ic_add_cover);
+            Glide.with(context).load(coverPath).into(ic_add_cover);
         }
         btn.setOnClickListener(this::onSaveClick);
         // AndroidX requires launchers to be registered before the activity is started, so this
@@ -155,7 +155,7 @@ public class AddNoteActivity extends AdActivity<ActivityAddNoteBinding> {
                         // code leave the cover unchanged.
                         if (mediaPickerResult.getRequestCode() == 1) {
                             coverPath = mediaPickerResult.getFirstPath();
-                            b_2.t(context).j(coverPath).s0(ic_add_cover);
+                            Glide.with(context).load(coverPath).into(ic_add_cover);
                         }
                     }
                 }
@@ -170,10 +170,10 @@ public class AddNoteActivity extends AdActivity<ActivityAddNoteBinding> {
             if (XXPermissions.isGranted(context, "android.permission.READ_MEDIA_IMAGES")) {
                 mediaPickerLauncher.launch(new MediaPickerParameter().image().requestCode(1));
             } else {
-                g_2.a(activity, "用于图片选择", "AddNoteActivity:1",
-                        new g_2.b_2() {
+                PermissionUtils.request(activity, "用于图片选择", "AddNoteActivity:1",
+                        new PermissionUtils.Callback() {
                             @Override
-                            public void a() {
+                            public void onGranted() {
                                 mediaPickerLauncher.launch(new MediaPickerParameter().image().requestCode(1));
                             }
                         }

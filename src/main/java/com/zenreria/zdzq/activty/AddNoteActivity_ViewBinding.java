@@ -6,8 +6,8 @@ import android.widget.EditText;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import b.b_2;
-import b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,17 +28,17 @@ public class AddNoteActivity_ViewBinding implements Unbinder {
   public AddNoteActivity_ViewBinding(AddNoteActivity target, View source) {
     this.target = target;
 
-    target.topbar = c_2.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.et_title = c_2.c(source, R.id.et_title, "field 'et_title'", EditText.class);
-    target.et_content = c_2.c(source, R.id.et_content, "field 'et_content'", EditText.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+    target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", EditText.class);
     // The cover view is also kept as clickView so that unbind can remove the click listener set on
     // it.
-    View view = c_2.b(source, R.id.ic_add_cover, "field 'ic_add_cover' and method 'onClick'");
-    target.ic_add_cover = c_2.a(view, R.id.ic_add_cover, "field 'ic_add_cover'", QMUIRadiusImageView2.class);
+    View view = Utils.findRequiredView(source, R.id.ic_add_cover, "field 'ic_add_cover' and method 'onClick'");
+    target.ic_add_cover = Utils.castView(view, R.id.ic_add_cover, "field 'ic_add_cover'", QMUIRadiusImageView2.class);
     clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.ad.AdActivity;
@@ -15,7 +15,7 @@ import com.zenreria.zdzq.util.decoration.GridSpaceItemDecoration;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.rcok.nwyljx.jpknljto.R;
 
-import i4.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -49,22 +49,22 @@ public class ArticleListActivity extends AdActivity<ActivityArticleListBinding> 
         // types 3 and 4.
         if (getIntent().getIntExtra("type", -1) == 1) {
             games = LitePal.where("type IN (?,?)", "1", "2").find(Game.class);
-            binding.topbar.o("第一人称");
+            binding.topbar.setTitle("第一人称");
         } else {
             games = LitePal.where("type IN (?,?)", "3", "4").find(Game.class);
-            binding.topbar.o("第三人称");
+            binding.topbar.setTitle("第三人称");
         }
 
         // The order is shuffled on every load, so selectedPosition is an index into the adapter
         // list, not a database id.
         Collections.shuffle(games);
-        adapter.d(games);
+        adapter.setList(games);
         binding.recyclerview.setAdapter(adapter);
         // Span count 3 must match the 3 passed to GridSpaceItemDecoration, or the spacing will not
         // line up with the columns.
         binding.recyclerview.setLayoutManager(new GridLayoutManager(context, 3));
-        binding.recyclerview.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context, 9), f_2.a(context, 10)));
-        adapter.T((adapter, view, position) -> onItemClick(adapter, view, position));
+        binding.recyclerview.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 9), QMUIDisplayHelper.dp2px(context, 10)));
+        adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     private void onBackClick(View view) {
@@ -79,7 +79,7 @@ public class ArticleListActivity extends AdActivity<ActivityArticleListBinding> 
     @Override
     protected void initView() {
         showBanner(binding.fl);
-        binding.topbar.h().setOnClickListener(this::onBackClick);
+        binding.topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         loadGames();
     }
 
@@ -90,7 +90,7 @@ public class ArticleListActivity extends AdActivity<ActivityArticleListBinding> 
         binding.fl.post(new Runnable() {
             @Override
             public void run() {
-                ArticleDetailActivity.start(context, ((Game) adapter.n().get(selectedPosition)).title, ((Game) adapter.n().get(selectedPosition)).content,((Game) adapter.n().get(selectedPosition)).type);
+                ArticleDetailActivity.start(context, ((Game) adapter.getData().get(selectedPosition)).title, ((Game) adapter.getData().get(selectedPosition)).content,((Game) adapter.getData().get(selectedPosition)).type);
             }
         });
     }
@@ -103,8 +103,8 @@ public class ArticleListActivity extends AdActivity<ActivityArticleListBinding> 
         @Override
         protected void convert(@NonNull BaseViewHolder holder, Game item) {
             holder.setText(R.id.tv_name, item.name);
-            holder.setBackgroundResource(R.id.cl_bg, coverColors[v(item) % coverColors.length]);
-            b_2.t(ArticleListActivity.this.context).j(item.img).s0((QMUIRadiusImageView2) holder.getView(R.id.iv_icon));
+            holder.setBackgroundResource(R.id.cl_bg, coverColors[getItemPosition(item) % coverColors.length]);
+            Glide.with(ArticleListActivity.this.context).load(item.img).into((QMUIRadiusImageView2) holder.getView(R.id.iv_icon));
         }
     }
 }

@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b7.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.BindView;
 
-import c5.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreria.zdzq.ad.AdActivity;
@@ -26,7 +27,7 @@ import com.rcok.nwyljx.jpknljto.R;
 
 import java.util.List;
 
-import l3.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -49,14 +50,14 @@ public class BjActivity extends AdActivity<ActivityBjBinding> {
     private void loadNotes() {
         // Ordering by id descending puts the highest id first.
         List<BjModel> notes = LitePal.order("id desc").find(BjModel.class);
-        adapter.P(notes);
+        adapter.setList(notes);
     }
 
     @Override
     protected void initView() {
-        topbar.o("笔记本");
-        topbar.h().setOnClickListener(this::onBackClick);
-        Button btn = topbar.n("添加", R.id.topbar_right_btn);
+        topbar.setTitle("笔记本");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
+        Button btn = topbar.addRightTextButton("添加", R.id.topbar_right_btn);
         btn.setTextColor(Color.BLACK);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -65,15 +66,16 @@ public class BjActivity extends AdActivity<ActivityBjBinding> {
             }
         });
         rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, e_2.a(context, 10), e_2.a(context, 12)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 12)));
         adapter = new BjAdapter(null);
         rv.setAdapter(adapter);
-        adapter.N(R.layout.empty_ui);
+        adapter.setEmptyView(R.layout.empty_ui);
         loadNotes();
+        EventBus.getDefault().register(this);
         // Type 2 and the tapped model open the note for editing; AddNoteActivity needs both.
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 BjModel bjModel = (BjModel) BjActivity.this.adapter.getItem(position);
                 AddNoteActivity.startEdit(context, bjModel, 2);
             }
@@ -84,8 +86,14 @@ public class BjActivity extends AdActivity<ActivityBjBinding> {
      * Runs on the main thread because it replaces the adapter data; it reloads every note from the
      * database, not just the changed one.
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdateEnvent(ConnectEvent e) {
         loadNotes();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -28,13 +28,13 @@ class CompassActivity : AdActivity<ActivityCompassBinding>(), SensorEventListene
     private val rotationMatrix = FloatArray(9)
 
     override fun initView() {
-        mBinding.topBar.setTitle("指南针")
+        binding.topbar.setTitle("指南针")
 
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
 
-        mBinding.topBar.addLeftBackImageButton().setOnClickListener { closeActivity(it) }
+        binding.topbar.addLeftBackImageButton().setOnClickListener { closeActivity(it) }
     }
 
     private fun closeActivity(view: View) {
@@ -59,8 +59,8 @@ class CompassActivity : AdActivity<ActivityCompassBinding>(), SensorEventListene
             val azimuth = MathUtils.toFloat(Math.toDegrees(orientationAngles[0].toDouble()))
 
             // Negated so the dial turns against the phone and keeps pointing the same way.
-            mBinding.compassView.rotation = -azimuth
-            mBinding.directionText.text = "方向: $azimuth°"
+            binding.compassImage.rotation = -azimuth
+            binding.tvAzimuth.text = "方向: $azimuth°"
         }
     }
 

@@ -34,17 +34,17 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
     override fun isAdEnabled(): Boolean = false
 
     override fun initView() {
-        loadBannerAd(mBinding.adContainer, findViewById<ViewGroup>(R.id.bannerView2))
-        mBinding.backButton.setOnClickListener { finish() }
+        loadBannerAd(binding.bannerView, findViewById<ViewGroup>(R.id.bannerView2))
+        binding.ivMagnifier1.setOnClickListener { finish() }
 
-        mBinding.flashButton.setOnClickListener { toggleFlash() }
-        mBinding.flashButton.setImageLevel(2)
-        mBinding.zoomOutButton.setOnClickListener { if (zoomLevel > 0) setZoom(false) }
-        mBinding.zoomInButton.setOnClickListener { if (zoomLevel < maxZoom) setZoom(true) }
-        mBinding.freezeButton.setOnClickListener { toggleFreeze() }
+        binding.ivMagnifier2.setOnClickListener { toggleFlash() }
+        binding.ivMagnifier2.setImageLevel(2)
+        binding.ivMagnifier4.setOnClickListener { if (zoomLevel > 0) setZoom(false) }
+        binding.ivMagnifier5.setOnClickListener { if (zoomLevel < maxZoom) setZoom(true) }
+        binding.ivMagnifier3.setOnClickListener { toggleFreeze() }
 
-        mBinding.rotateRightButton.setOnTouchListener(this)
-        mBinding.rotateLeftButton.setOnTouchListener(this)
+        binding.ivMagnifier7.setOnTouchListener(this)
+        binding.ivMagnifier6.setOnTouchListener(this)
 
         requestCameraPermission()
     }
@@ -54,7 +54,7 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
         thread {
             // Level 1 means the torch is on (initView starts at 2, off). This drawable is read
             // from the background thread.
-            val off = (mBinding.flashButton.drawable.level == 1)
+            val off = (binding.ivMagnifier2.drawable.level == 1)
             if (off) {
                 cameraParameters?.flashMode = Camera.Parameters.FLASH_MODE_OFF
                 camera?.parameters = cameraParameters
@@ -66,7 +66,7 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
 
             // The drawable level is the only flash state, so it is flipped only after the
             // parameters are applied.
-            runOnUiThread { mBinding.flashButton.setImageLevel(if (off) 2 else 1) }
+            runOnUiThread { binding.ivMagnifier2.setImageLevel(if (off) 2 else 1) }
         }
     }
 
@@ -75,11 +75,11 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
         // return early while frozen.
         frozen = if (frozen) {
             camera?.startPreview()
-            mBinding.freezeButton.setBackgroundResource(R.mipmap.ic_magnifier3)
+            binding.ivMagnifier3.setBackgroundResource(R.mipmap.ic_magnifier3)
             false
         } else {
             camera?.stopPreview()
-            mBinding.freezeButton.setBackgroundResource(R.mipmap.ic_magnifier3_1)
+            binding.ivMagnifier3.setBackgroundResource(R.mipmap.ic_magnifier3_1)
             true
         }
         magnifierView?.setFrozen(frozen)
@@ -97,8 +97,8 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
         camera = openCameraSafely()
         if (camera != null) {
             magnifierView = MagnifierView(this, camera)
-            mBinding.cameraContainer.removeAllViews()
-            mBinding.cameraContainer.addView(magnifierView)
+            binding.flMagnifier.removeAllViews()
+            binding.flMagnifier.addView(magnifierView)
             // 获取相机参数
             cameraParameters = camera?.parameters
 
@@ -118,7 +118,7 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (camera == null) return true
         // True for the right button, which turns clockwise.
-        val button = v == mBinding.rotateRightButton
+        val button = v == binding.ivMagnifier7
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 v.isPressed = true // 设置Pressed状态

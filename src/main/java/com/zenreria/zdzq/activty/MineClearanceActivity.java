@@ -216,8 +216,8 @@ public class MineClearanceActivity extends AdActivity<ActivityMineClearanceBindi
 
     @Override
     protected void initView() {
-        binding.topbar.o("扫雷");
-        binding.topbar.h().setOnClickListener(this::onBackClick);
+        binding.topbar.setTitle("扫雷");
+        binding.topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         initViews();
         resetGame();
     }
@@ -274,6 +274,6 @@ public class MineClearanceActivity extends AdActivity<ActivityMineClearanceBindi
         }
 
         leftCountView.setText(Integer.toString(remainingMines));
-        return false;
+        return true;
     }
 }

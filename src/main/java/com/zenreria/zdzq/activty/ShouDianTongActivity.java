@@ -39,9 +39,9 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
 
     @Override
     protected void initView() {
-        topbar.o("手电筒");
+        topbar.setTitle("手电筒");
         cameraManager = (CameraManager) activity.getSystemService(Context.CAMERA_SERVICE);
-        topbar.k(R.mipmap.jsq_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topbar.addRightImageButton(R.mipmap.jsq_back, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

@@ -1,0 +1,7 @@
+package com.zenreria.zdzq.entity;
+
+/**
+ * Posted after a note is saved, so the notebook reloads its list.
+ */
+public class ConnectEvent {
+}

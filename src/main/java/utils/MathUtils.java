@@ -1,0 +1,7 @@
+package utils;
+
+public class MathUtils {
+    public static float toFloat(double value) {
+        return (float) value;
+    }
+}
