@@ -76,6 +76,11 @@ public class CompassMagnifierTest {
         button.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, 0, 0, 0));
     }
 
+    private static void tap(View button) {
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_UP);
+    }
+
     @Test
     public void cameraOpensOnlyOnceThePermissionIsGranted() {
         for (int answer : new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}) {
@@ -134,8 +139,7 @@ public class CompassMagnifierTest {
         assertEquals(R.mipmap.ic_magnifier3_1, shadowOf(freeze.getBackground()).getCreatedFromResId());
 
         activity.findViewById(R.id.iv_magnifier5).performClick();
-        touch(activity.findViewById(R.id.iv_magnifier7), MotionEvent.ACTION_DOWN);
-        touch(activity.findViewById(R.id.iv_magnifier7), MotionEvent.ACTION_UP);
+        tap(activity.findViewById(R.id.iv_magnifier7));
         assertEquals(0, parameters().getZoom());
         assertEquals(0, shadowOf(camera).getDisplayOrientation());
 
@@ -150,17 +154,13 @@ public class CompassMagnifierTest {
         Camera camera = ReflectionHelpers.getField(activity, "camera");
         View left = activity.findViewById(R.id.iv_magnifier6);
         View right = activity.findViewById(R.id.iv_magnifier7);
-        touch(right, MotionEvent.ACTION_DOWN);
-        touch(right, MotionEvent.ACTION_UP);
+        tap(right);
         assertEquals(180, shadowOf(camera).getDisplayOrientation());
-        touch(right, MotionEvent.ACTION_DOWN);
-        touch(right, MotionEvent.ACTION_UP);
+        tap(right);
         assertEquals(270, shadowOf(camera).getDisplayOrientation());
-        touch(right, MotionEvent.ACTION_DOWN);
-        touch(right, MotionEvent.ACTION_UP);
+        tap(right);
         assertEquals(0, shadowOf(camera).getDisplayOrientation());
-        touch(left, MotionEvent.ACTION_DOWN);
-        touch(left, MotionEvent.ACTION_UP);
+        tap(left);
         assertEquals(270, shadowOf(camera).getDisplayOrientation());
 
         View preview = ((FrameLayout) activity.findViewById(R.id.fl_magnifier)).getChildAt(0);

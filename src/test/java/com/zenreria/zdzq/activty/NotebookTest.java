@@ -1,6 +1,7 @@
 package com.zenreria.zdzq.activty;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +92,7 @@ public class NotebookTest {
             assertEquals(c[2], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(LitePal.order("id").find(BjModel.class).isEmpty());
-        assertTrue(!add.isFinishing());
+        assertFalse(add.isFinishing());
     }
 
     @Test
