@@ -107,6 +107,27 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        // Released so other apps can open the camera while this screen is away; nulling it makes the
+        // later guards skip until onResume opens it again.
+        camera?.release()
+        camera = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Only a camera that was open before the pause (the permission granted) is opened again,
+        // live and unfrozen, with the torch off and the zoom level kept.
+        if (camera == null && magnifierView != null) {
+            openCamera()
+            if (frozen) toggleFreeze()
+            binding.ivMagnifier2.setImageLevel(2)
+            cameraParameters?.zoom = zoomLevel
+            camera?.parameters = cameraParameters
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Released so other apps can open the camera; nulling it makes the later guards skip.
@@ -215,11 +236,10 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
     private fun setZoom(up: Boolean) {
         if (camera == null || frozen) return
         zoomLevel = if (up) {
-            // The step is a tenth of maxZoom, so 30 gives 3. Below 10 the step is 0 and zoom never
-            // changes.
-            zoomLevel + maxZoom / 10
+            // The step is a tenth of maxZoom, so 30 gives 3, and at least 1 when maxZoom is below 10.
+            zoomLevel + maxOf(maxZoom / 10, 1)
         } else {
-            zoomLevel - maxZoom / 10
+            zoomLevel - maxOf(maxZoom / 10, 1)
         }
         if (zoomLevel > maxZoom) {
             zoomLevel = maxZoom

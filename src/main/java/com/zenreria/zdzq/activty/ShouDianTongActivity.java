@@ -48,7 +48,7 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
                     // The torch is switched off before finishing so the light does not stay on
                     // after this screen closes.
                     cameraManager.setTorchMode("0", false);
-                } catch (CameraAccessException e) {
+                } catch (CameraAccessException | IllegalArgumentException e) {
                     e.printStackTrace();
                 }
                 finish();
@@ -62,24 +62,22 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
                 if (torchOn == false) {
                     try {
                         cameraManager.setTorchMode("0", true);
-                    } catch (CameraAccessException e) {
+                        // torchOn and the image follow the torch: they change only when the call succeeds.
+                        torchOn = true;
+                        kaiguan.setBackgroundResource(R.mipmap.anniuniu1);
+                    } catch (CameraAccessException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
-                    // torchOn flips even when setTorchMode threw, so it follows the taps rather
-                    // than the torch itself.
-                    torchOn = true;
-                    kaiguan.setBackgroundResource(R.mipmap.anniuniu1);
 
                 } else {
                     try {
                         cameraManager.setTorchMode("0", false);
-                        // The off image is set only when the call succeeds, unlike the on branch,
-                        // which sets its image in every case.
+                        // As in the on branch, the image and torchOn change only when the call succeeds.
                         kaiguan.setBackgroundResource(R.mipmap.kaiguan);
-                    } catch (CameraAccessException e) {
+                        torchOn = false;
+                    } catch (CameraAccessException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
-                    torchOn = false;
                 }
             }
         });
@@ -95,10 +93,10 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
     @Override
     protected void release() {
         super.release();
-        // Only CameraAccessException is caught here and in the click handlers.
+        // IllegalArgumentException comes from a camera "0" without a flash unit, here and in the click handlers.
         try {
             cameraManager.setTorchMode("0", false);
-        } catch (CameraAccessException e) {
+        } catch (CameraAccessException | IllegalArgumentException e) {
             e.printStackTrace();
         }
     }

@@ -52,6 +52,6 @@ public class MagnifierView extends SurfaceView implements SurfaceHolder.Callback
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        // The activity releases the camera when it closes.
+        // The activity releases the camera when it pauses or closes.
     }
 }

@@ -98,6 +98,19 @@ public class CompassMagnifierTest {
     }
 
     @Test
+    public void pauseReleasesTheCameraAndResumeOpensItAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<MagnifierActivity> controller = Robolectric.buildActivity(MagnifierActivity.class).setup();
+        Camera camera = ReflectionHelpers.getField(controller.get(), "camera");
+        controller.pause();
+        assertTrue(shadowOf(camera).isReleased());
+        controller.resume();
+        Camera reopened = ReflectionHelpers.getField(controller.get(), "camera");
+        assertFalse(shadowOf(reopened).isReleased());
+        assertTrue(((FrameLayout) controller.get().findViewById(R.id.fl_magnifier)).getChildAt(0) instanceof MagnifierView);
+    }
+
+    @Test
     public void zoomStepsByATenthWithinRange() {
         MagnifierActivity activity = magnifier(30);
         View zoomIn = activity.findViewById(R.id.iv_magnifier5);

@@ -172,6 +172,14 @@ public class MineFlashlightTest {
     }
 
     @Test
+    public void switchAndCloseDoNotCrashWithoutATorch() {
+        // No camera "0" with a flash unit: the camera manager refuses each torch call.
+        ActivityController<ShouDianTongActivity> controller = Robolectric.buildActivity(ShouDianTongActivity.class).setup();
+        controller.get().findViewById(R.id.kaiguan).performClick();
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void topRightImageTurnsTheTorchOffAndCloses() {
         ShadowCameraManager torch = torch();
         ShouDianTongActivity flashlight = Robolectric.buildActivity(ShouDianTongActivity.class).setup().get();
