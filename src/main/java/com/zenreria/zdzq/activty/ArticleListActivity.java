@@ -90,7 +90,7 @@ public class ArticleListActivity extends AdActivity<ActivityArticleListBinding> 
         binding.fl.post(new Runnable() {
             @Override
             public void run() {
-                ArticleDetailActivity.start(context, ((Game) adapter.getData().get(selectedPosition)).title, ((Game) adapter.getData().get(selectedPosition)).content,((Game) adapter.getData().get(selectedPosition)).type);
+                ArticleDetailActivity.start(context, adapter.getData().get(selectedPosition).title, adapter.getData().get(selectedPosition).content,adapter.getData().get(selectedPosition).type);
             }
         });
     }

@@ -76,7 +76,7 @@ public class BjActivity extends AdActivity<ActivityBjBinding> {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                BjModel bjModel = (BjModel) BjActivity.this.adapter.getItem(position);
+                BjModel bjModel = BjActivity.this.adapter.getItem(position);
                 AddNoteActivity.startEdit(context, bjModel, 2);
             }
         });

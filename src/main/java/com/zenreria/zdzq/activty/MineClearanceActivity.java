@@ -105,16 +105,16 @@ public class MineClearanceActivity extends AdActivity<ActivityMineClearanceBindi
     private void initViews() {
         Typeface typeface = ResourcesCompat.getFont(this, R.font.digital);
 
-        mineZone = (GridLayout) findViewById(R.id.mineZone);
+        mineZone = findViewById(R.id.mineZone);
 
-        totalView = (TextView) findViewById(R.id.textTotal);
+        totalView = findViewById(R.id.textTotal);
         totalView.setTypeface(typeface);
-        leftCountView = (TextView) findViewById(R.id.textLeft);
+        leftCountView = findViewById(R.id.textLeft);
         leftCountView.setTypeface(typeface);
 
-        endView = (TextView) findViewById(R.id.textEnd);
+        endView = findViewById(R.id.textEnd);
 
-        faceButton = (ImageButton) findViewById(R.id.buttonFace);
+        faceButton = findViewById(R.id.buttonFace);
         faceButton.setOnClickListener(this::onFaceClick);
 
         mineZone.setColumnCount(columnCount);

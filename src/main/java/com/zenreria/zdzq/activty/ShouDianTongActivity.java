@@ -5,7 +5,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.os.Build;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -82,7 +81,7 @@ public class ShouDianTongActivity extends AdActivity<ActivityShoudiantongBinding
             }
         });
 
-        showBanners(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanners(bannerView, findViewById(R.id.bannerView2));
 
     }
 
