@@ -35,9 +35,6 @@ public class MineClearanceActivity extends AdActivity<ActivityMineClearanceBindi
     boolean gameOver;
     final int columnCount = 9;
     final int rowCount = 9;
-    /**
-     * isMine and openCell hard-code 9, so boardSize, columnCount and rowCount must all stay 9.
-     */
     final int boardSize = 9;
     Button[] cells = new Button[boardSize * boardSize];
     int[] cellValues = new int[boardSize * boardSize];
@@ -155,9 +152,9 @@ public class MineClearanceActivity extends AdActivity<ActivityMineClearanceBindi
      * countAdjacentMines.
      */
     private boolean isMine(int row, int column) {
-        return row >= 0 && row < 9
-                && column >= 0 && column < 9
-                && cellValues[row * 9 + column] == 9;   // 9 is a bomb
+        return row >= 0 && row < boardSize
+                && column >= 0 && column < boardSize
+                && cellValues[row * boardSize + column] == 9;   // 9 is a bomb
     }
 
     /**
@@ -175,11 +172,11 @@ public class MineClearanceActivity extends AdActivity<ActivityMineClearanceBindi
     }
 
     /**
-     * Takes column first, the reverse of isMine's order; callers pass loc % 9, loc / 9.
+     * Takes column first, the reverse of isMine's order; callers pass loc % boardSize, loc / boardSize.
      */
     private void openCell(int column, int row) {
-        if (column >= 0 && column < 9 && row >= 0 && row < 9) {
-            int loc = row * 9 + column;
+        if (column >= 0 && column < boardSize && row >= 0 && row < boardSize) {
+            int loc = row * boardSize + column;
             // 只处理未打开且未打标的field 010-019
             // 已经被打开过的field不处理
             if (10 <= cellValues[loc] && cellValues[loc] <= 19) {
@@ -243,7 +240,7 @@ public class MineClearanceActivity extends AdActivity<ActivityMineClearanceBindi
                 return;
             }
             // 打开cell
-            openCell(loc % 9, loc / 9);
+            openCell(loc % boardSize, loc / boardSize);
         }
     }
 
