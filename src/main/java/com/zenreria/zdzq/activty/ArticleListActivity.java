@@ -33,10 +33,10 @@ public class ArticleListActivity extends AdActivity<ActivityArticleListBinding> 
     List<Game> games = new ArrayList<>();
 
     /**
-     * Despite the name this holds background drawable ids; convert picks one modulo the length, so
-     * tab1_item_2 is used for two slots.
+     * Item background drawable ids; convert picks one modulo the length, so tab1_item_2 is used for
+     * two slots.
      */
-    int[] coverColors = new int[]{R.mipmap.tab1_item_1, R.mipmap.tab1_item_2, R.mipmap.tab1_item_3, R.mipmap.tab1_item_4, R.mipmap.tab1_item_5, R.mipmap.tab1_item_2};
+    int[] itemBackgrounds = new int[]{R.mipmap.tab1_item_1, R.mipmap.tab1_item_2, R.mipmap.tab1_item_3, R.mipmap.tab1_item_4, R.mipmap.tab1_item_5, R.mipmap.tab1_item_2};
 
     /**
      * Stays -1 until an item is tapped; onAdClosed reads the list at this index, so a tap must
@@ -103,7 +103,7 @@ public class ArticleListActivity extends AdActivity<ActivityArticleListBinding> 
         @Override
         protected void convert(@NonNull BaseViewHolder holder, Game item) {
             holder.setText(R.id.tv_name, item.name);
-            holder.setBackgroundResource(R.id.cl_bg, coverColors[getItemPosition(item) % coverColors.length]);
+            holder.setBackgroundResource(R.id.cl_bg, itemBackgrounds[getItemPosition(item) % itemBackgrounds.length]);
             Glide.with(ArticleListActivity.this.context).load(item.img).into((QMUIRadiusImageView2) holder.getView(R.id.iv_icon));
         }
     }

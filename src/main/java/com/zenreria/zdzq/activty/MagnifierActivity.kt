@@ -139,7 +139,7 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (camera == null) return true
         // True for the right button, which turns clockwise.
-        val button = v == binding.ivMagnifier7
+        val clockwise = v == binding.ivMagnifier7
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 v.isPressed = true // 设置Pressed状态
@@ -150,22 +150,22 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
                 v.isPressed = false // 去除Pressed状态
                 // 判断与上次触屏事件时间间隔
                 if (Calendar.getInstance().timeInMillis - lastTouchTime < 500) {
-                    adjustDisplayOrientation(button)
+                    adjustDisplayOrientation(clockwise)
                 }
             }
 
             // After 500 ms of holding, each move event turns the image by 5 degrees.
             MotionEvent.ACTION_MOVE -> if (Calendar.getInstance().timeInMillis - lastTouchTime > 500) {
-                rotateImage(button)
+                rotateImage(clockwise)
             }
         }
         // Consuming every event keeps the MOVE and UP events coming to this listener.
         return true
     }
 
-    private fun adjustDisplayOrientation(button: Boolean) {
+    private fun adjustDisplayOrientation(clockwise: Boolean) {
         if (camera == null || frozen) return
-        displayOrientation = if (button) {
+        displayOrientation = if (clockwise) {
             displayOrientation + 90
         } else {
             displayOrientation - 90
@@ -182,9 +182,9 @@ class MagnifierActivity : AdActivity<ActivityMagnifierBinding>(), View.OnTouchLi
         camera?.parameters = cameraParameters
     }
 
-    private fun rotateImage(button: Boolean) {
+    private fun rotateImage(clockwise: Boolean) {
         if (camera == null || frozen) return
-        imageRotation = if (button) {
+        imageRotation = if (clockwise) {
             imageRotation + 5
         } else {
             imageRotation - 5
