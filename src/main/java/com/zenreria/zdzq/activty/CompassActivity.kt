@@ -10,8 +10,6 @@ import android.view.View
 import com.zenreria.zdzq.ad.AdActivity
 import com.zenreria.zdzq.databinding.ActivityCompassBinding
 
-import utils.MathUtils
-
 class CompassActivity : AdActivity<ActivityCompassBinding>(), SensorEventListener {
 
     private lateinit var sensorManager: SensorManager
@@ -56,7 +54,7 @@ class CompassActivity : AdActivity<ActivityCompassBinding>(), SensorEventListene
             SensorManager.getOrientation(rotationMatrix, orientationAngles)
             // Azimuth comes in radians within -π..π, so the text shows -180..180 degrees; 1.5708
             // rad gives 90°.
-            val azimuth = MathUtils.toFloat(Math.toDegrees(orientationAngles[0].toDouble()))
+            val azimuth = Math.toDegrees(orientationAngles[0].toDouble()).toFloat()
 
             // Negated so the dial turns against the phone and keeps pointing the same way.
             binding.compassImage.rotation = -azimuth
