@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 8 and 9 on Robolectric's sensor manager and camera. */
+/** The compass and the magnifier on Robolectric's sensor manager and camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CompassMagnifierTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1, 6 and 7: the home lists, the first and third person lists and the article screen. */
+/** The home lists, the first and third person lists and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 

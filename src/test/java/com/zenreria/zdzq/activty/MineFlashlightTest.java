@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 10 and 11: minesweeper, and the flashlight on Robolectric's camera manager. */
+/** Minesweeper, and the flashlight on Robolectric's camera manager. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFlashlightTest {
 

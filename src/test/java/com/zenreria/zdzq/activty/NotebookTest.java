@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 2 to 5: the notebook list, adding and editing a note, and picking its cover. */
+/** The notebook list, adding and editing a note, and picking its cover. */
 @RunWith(RobolectricTestRunner.class)
 public class NotebookTest {
 
